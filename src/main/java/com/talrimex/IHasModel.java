@@ -1,0 +1,10 @@
+package com.talrimex;
+
+public interface IHasModel {
+	
+	/**
+	 * Implementers register their own models when this is called.
+	 */
+	public void registerModels();
+
+}
