@@ -184,7 +184,7 @@ public class ExplosionHydrogenBomb
     	// Some blocks we gonna use
     	IBlockState marker = Blocks.field_150378_br.func_176223_P();
     	
-    	printinfo("Looks like someone ignited a supernova. The fiery \'little\' sister of the supernova. Do not worry it is not that bad. It will now just take a little while.");
+    	printinfo("Looks like someone ignited a hydrogen bomb. The fiery \'little\' sister of the supernova. Do not worry it is not that bad. It will now just take a little while.");
     	printinfo("Starting to calculate the rays!");
     	
         // Make the sphere with as less recalculations as I could do it myself

@@ -1,0 +1,16 @@
+package com.talrimex;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.world.World;
+
+public class BlockHydrogenBomb extends BlockBase
+{
+    public BlockHydrogenBomb(final String name, final Material material) {
+        super(name, material);
+    }
+    
+    @Override
+    protected EntityPrimed makeEntity(final World worldIn, final double x, final double y, final double z) {
+        return new EntityHydrogenBomb(worldIn, x, y, z);
+    }
+}

@@ -1,0 +1,19 @@
+package com.talrimex;
+
+import net.minecraft.world.World;
+
+public class EntityNuke extends EntityPrimed
+{
+    public EntityNuke(final World worldIn) {
+        super(worldIn);
+    }
+    
+    public EntityNuke(final World worldIn, final double x, final double y, final double z) {
+        super(worldIn, x, y, z, TalriMex.nukeFuse);
+    }
+    
+    @Override
+    protected void explode() {
+        new ExplosionBomb(this.field_70170_p, this, this.field_70165_t, this.field_70163_u, this.field_70161_v, TalriMex.nukeRadius, TalriMex.nukeSmoothness, false).doExplosionA();
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for Minecraft's RenderManager.
+package net.minecraft.client.renderer.entity;
+
+public class RenderManager
+{
+}

@@ -1,0 +1,7 @@
+// Stands in for Minecraft's EnumCreatureType.
+package net.minecraft.entity;
+
+public enum EnumCreatureType
+{
+    MONSTER
+}

@@ -1,0 +1,7 @@
+// Stands in for Minecraft's SoundCategory.
+package net.minecraft.util;
+
+public enum SoundCategory
+{
+    BLOCKS
+}

@@ -1,0 +1,6 @@
+// Stands in for Forge's ModelRegistryEvent.
+package net.minecraftforge.client.event;
+
+public class ModelRegistryEvent
+{
+}

@@ -1,0 +1,13 @@
+// Stands in for Forge's RenderingRegistry: it remembers a render factory per entity class.
+package net.minecraftforge.fml.client.registry;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.entity.Entity;
+
+public class RenderingRegistry
+{
+    public static final Map<Class<?>, IRenderFactory<?>> factories = new LinkedHashMap<>();
+
+    public static <T extends Entity> void registerEntityRenderingHandler(Class<T> entityClass, IRenderFactory<? super T> renderFactory) { factories.put(entityClass, renderFactory); }
+}

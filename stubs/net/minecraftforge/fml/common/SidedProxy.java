@@ -1,0 +1,9 @@
+// Stands in for Forge's @SidedProxy.
+package net.minecraftforge.fml.common;
+
+public @interface SidedProxy
+{
+    String clientSide() default "";
+
+    String serverSide() default "";
+}

@@ -1,0 +1,7 @@
+// Stands in for Forge's Side.
+package net.minecraftforge.fml.relauncher;
+
+public enum Side
+{
+    CLIENT, SERVER
+}
