@@ -20,7 +20,6 @@ public class Entity
     public double field_70159_w, field_70181_x, field_70179_y;
     public float field_70130_N = 0.6F, field_70131_O = 1.8F;
     public boolean field_70122_E, field_70128_L, field_70133_I;
-    public int field_70173_aa;
     protected Random field_70146_Z = new Random();
 
     public Entity(World worldIn) { field_70170_p = worldIn; func_70088_a(); }
@@ -31,7 +30,7 @@ public class Entity
 
     protected void func_70014_b(NBTTagCompound compound) {}
 
-    public void func_70071_h_() { field_70173_aa++; }
+    public void func_70071_h_() {}
 
     public void func_70106_y() { field_70128_L = true; }
 

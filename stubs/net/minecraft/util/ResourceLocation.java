@@ -9,8 +9,6 @@ public class ResourceLocation
 
     public ResourceLocation(String resourceDomainIn, String resourcePathIn) { field_110626_a = resourceDomainIn; field_110625_b = resourcePathIn; }
 
-    public String func_110624_b() { return field_110626_a; }
-
     public String func_110623_a() { return field_110625_b; }
 
     @Override

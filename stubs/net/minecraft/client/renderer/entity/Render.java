@@ -6,10 +6,9 @@ import net.minecraft.util.ResourceLocation;
 
 public abstract class Render<T extends Entity>
 {
-    protected final RenderManager field_76990_c;
     protected float field_76989_e;
 
-    protected Render(RenderManager renderManager) { field_76990_c = renderManager; }
+    protected Render(RenderManager renderManager) {}
 
     public void func_76986_a(T entity, double x, double y, double z, float entityYaw, float partialTicks) {}
 
