@@ -63,7 +63,7 @@ public class ExampleHost
             for (final Entity entity : new HashSet<>(alive)) {
                 if (entity.field_70128_L) {
                     alive.remove(entity);
-                    System.out.println("tick " + tick + ": " + describe(entity) + " goes; stone broken " + (64 * 64 * 32 - count(world, Blocks.field_150348_b)) + ", fire " + count(world, Blocks.field_150480_ab));
+                    System.out.println("tick " + tick + ": " + describe(entity) + " goes; stone broken " + stoneBroken(world) + ", fire " + count(world, Blocks.field_150480_ab));
                 }
             }
             if (alive.isEmpty()) {
@@ -71,7 +71,7 @@ public class ExampleHost
             }
             world.func_72939_s();
         }
-        System.out.println("Stone broken: " + (64 * 64 * 32 - count(world, Blocks.field_150348_b)) + ", fire placed: " + count(world, Blocks.field_150480_ab) + ", player's health: " + player.func_110143_aJ());
+        System.out.println("Stone broken: " + stoneBroken(world) + ", fire placed: " + count(world, Blocks.field_150480_ab) + ", player's health: " + player.func_110143_aJ());
     }
     
     /**
@@ -138,6 +138,13 @@ public class ExampleHost
             }
         }
         return n;
+    }
+    
+    /**
+     * The stone missing from the box.
+     */
+    public static int stoneBroken(final World world) {
+        return 64 * 64 * 32 - count(world, Blocks.field_150348_b);
     }
     
     private static String describe(final Entity entity) {

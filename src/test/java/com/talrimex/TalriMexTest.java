@@ -40,7 +40,6 @@ import net.minecraftforge.fml.common.registry.EntityRegistry;
 
 public class TalriMexTest
 {
-    private static final int STONE = 64 * 64 * 32;
     private static final BlockPos CENTRE = new BlockPos(0, 32, 0);
     
     @Rule
@@ -67,10 +66,6 @@ public class TalriMexTest
         for (int i = 0; i < ticks; i++) {
             world.func_72939_s();
         }
-    }
-    
-    private static int stoneBroken(final World world) {
-        return STONE - count(world, Blocks.field_150348_b);
     }
     
     @Test
