@@ -10,4 +10,9 @@ public class ClientProxy extends CommonProxy
     public void registerItemRenderer(final Item item, final int meta, final String id) {
         ModelLoader.setCustomModelResourceLocation(item, meta, new ModelResourceLocation(item.getRegistryName(), id));
     }
+    
+    @Override
+    public void initModels() {
+        InitEntities.initModels();
+    }
 }

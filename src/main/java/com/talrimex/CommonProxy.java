@@ -9,4 +9,7 @@ public class CommonProxy
 {
     public void registerItemRenderer(final Item item, final int meta, final String id) {
     }
+    
+    public void initModels() {
+    }
 }

@@ -120,16 +120,17 @@ public class ExplosionHydrogenBomb
                 if (resistance > 64.0f)
                 	resistance /= 16.0f;
                 
-                // Bedrock close to the center either barely resists or is turned into a marker block
+                // Bedrock close to the center either barely resists or, within the inner circle
+                // that the sweep clears, is turned into a marker block
                 if (i < 16 && state == bedrock)
                 {
                 	// At step i, nextInt(4096) > i³ fails with chance about i³/4096: near 0 at
-                	// step 1 and about 82% at step 15. A bedrock block turned into a marker still
-                	// costs its full resistance.
+                	// step 1 and about 82% at step 15. Bedrock that is not weakened still costs its
+                	// full resistance.
                 	int ch = i*i*i;
                 	if (random.nextInt(4096) > ch)
                 		resistance /= 131072.0f;
-                	else
+                	else if (i <= innercircle)
                 		world.func_175656_a(pos, marker);
                 }
             	

@@ -126,11 +126,12 @@ public class ExplosionSupernova
 					f2 /= 16.0F;
 				}
 				// Bedrock close to the centre is mostly weakened, otherwise replaced by a placeholder
+				// within the inner circle, where the sweep clears it
 				if(counter < 256)
 				{
 					if(iblockstate == actualbedrock)
 					{
-						// The chance of placing the placeholder is (p+1)/65536. At counter 16 that
+						// The chance of not weakening it is (p+1)/65536. At counter 16 that
 						// is about 0.4 percent; at counter 255 it is about 99 percent.
 						int p = counter*counter;
 						
@@ -138,7 +139,7 @@ public class ExplosionSupernova
 						{
 							f2/=131072.0F;
 						}
-						else
+						else if(counter <= innercircle)
 						{
 							this.world.func_175656_a(blockpos, bedrock);
 						}

@@ -85,7 +85,7 @@ public class TalriMex
         // Entity setup runs before the config file is read, so anything read here still sees the
         // field defaults above.
         InitEntities.init();
-        InitEntities.initModels();
+        TalriMex.proxy.initModels();
         // The Configuration must exist before syncConfig runs, because syncConfig reads and saves
         // through it.
         TalriMex.config = new Configuration(event.getSuggestedConfigurationFile());

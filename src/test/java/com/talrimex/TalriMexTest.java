@@ -36,6 +36,7 @@ import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 
 public class TalriMexTest
@@ -89,6 +90,12 @@ public class TalriMexTest
             assertSame(blocks.get(i), ((RenderBomb<?>)render).block);
         }
         assertTrue(RenderingRegistry.factories.get(EntityC4Creeper.class).createRenderFor(new RenderManager()) instanceof RenderC4Creeper);
+        
+        // A server has no renderers to register.
+        RenderingRegistry.factories.clear();
+        TalriMex.proxy = new CommonProxy();
+        TalriMex.preInit(new FMLPreInitializationEvent(this.config()));
+        assertTrue(RenderingRegistry.factories.isEmpty());
     }
     
     @Test
@@ -233,6 +240,17 @@ public class TalriMexTest
         }
         this.start(set("Display info on large explosions", "false"));
         assertEquals(Arrays.asList(), blow(BLOCK_HYDROGENBOMB));
+        
+        // Bedrock that stops a ray beyond the inner circle stays bedrock, not a placeholder.
+        final World world = new World();
+        for (int x = -32; x < 32; x++) {
+            for (int z = -32; z < 32; z++) {
+                world.func_175656_a(new BlockPos(x, 60, z), Blocks.field_150357_h.func_176223_P());
+            }
+        }
+        TalriMex.supernovaSmoothness = 16;
+        new ExplosionSupernova(world, null, 0.5, 200.5, 0.5, 4.0f).doExplosionA();
+        assertEquals(0, count(world, Blocks.field_150378_br));
     }
     
     @Test
