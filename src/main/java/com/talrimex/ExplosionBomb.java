@@ -79,7 +79,7 @@ public class ExplosionBomb
         	IBlockState state = world.func_180495_p(pos);
             if (state.func_185904_a() != Material.field_151579_a)
             {
-                float resistance = this.exploder != null ? this.exploder.func_180428_a(explosion, world, pos, state) : state.func_177230_c().getExplosionResistance(world, pos, (Entity)null, explosion);
+                float resistance = this.exploder != null ? this.exploder.func_180428_a(explosion, world, pos, state) : state.func_177230_c().getExplosionResistance(world, pos, null, explosion);
             	power -= (resistance/3.f+0.3f)*0.3f;
             	if (power > 0.0F && (this.exploder == null || this.exploder.func_174816_a(explosion, world, pos, state, power)))
             		affectedBlocks.add(pos);
@@ -119,29 +119,29 @@ public class ExplosionBomb
         }
         
         float entitysize = size*2;
-        int i = MathHelper.func_76128_c(x - (double)entitysize - 1.0D);
-        int j = MathHelper.func_76128_c(x + (double)entitysize + 1.0D);
-        int k = MathHelper.func_76128_c(y - (double)entitysize - 1.0D);
-        int l = MathHelper.func_76128_c(y + (double)entitysize + 1.0D);
-        int i1 = MathHelper.func_76128_c(z - (double)entitysize - 1.0D);
-        int j1 = MathHelper.func_76128_c(z + (double)entitysize + 1.0D);
-        List<Entity> list = this.world.func_72839_b(this.exploder, new AxisAlignedBB((double)i, (double)k, (double)i1, (double)j, (double)l, (double)j1));
+        int i = MathHelper.func_76128_c(x - entitysize - 1.0D);
+        int j = MathHelper.func_76128_c(x + entitysize + 1.0D);
+        int k = MathHelper.func_76128_c(y - entitysize - 1.0D);
+        int l = MathHelper.func_76128_c(y + entitysize + 1.0D);
+        int i1 = MathHelper.func_76128_c(z - entitysize - 1.0D);
+        int j1 = MathHelper.func_76128_c(z + entitysize + 1.0D);
+        List<Entity> list = this.world.func_72839_b(this.exploder, new AxisAlignedBB(i, k, i1, j, l, j1));
         ForgeEventFactory.onExplosionDetonate(this.world, explosion, list, entitysize);
         Vec3d vec3d = new Vec3d(x, y, z);
 
         for (Entity entity : list)
         {
-            double distance = entity.func_70011_f(x, y, z) / (double)entitysize;
+            double distance = entity.func_70011_f(x, y, z) / entitysize;
             if (!entity.func_180427_aV() && distance <= 1.0D)
             {
                 double d5 = entity.field_70165_t - x;
-                double d7 = entity.field_70163_u + (double)entity.func_70047_e() - y;
+                double d7 = entity.field_70163_u + entity.func_70047_e() - y;
                 double d9 = entity.field_70161_v - z;
-                double dist = (double)MathHelper.func_76133_a(d5 * d5 + d7 * d7 + d9 * d9);
+                double dist = MathHelper.func_76133_a(d5 * d5 + d7 * d7 + d9 * d9);
                 if (dist != 0.0D)
                 {
                     double d10 = (1.0D - distance)*world.func_72842_a(vec3d, entity.func_174813_aQ());
-                    entity.func_70097_a(DamageSource.func_94539_a(explosion), (int)((d10 * d10 + d10) / 2.0D * 7.0D * (double)entitysize + 1.0D));
+                    entity.func_70097_a(DamageSource.func_94539_a(explosion), (int)((d10 * d10 + d10) / 2.0D * 7.0D * entitysize + 1.0D));
                     double d11 = entity instanceof EntityLivingBase ? EnchantmentProtection.func_92092_a((EntityLivingBase)entity, d10) : d10;
                     entity.field_70159_w += d5 / dist * d11;
                     entity.field_70181_x += d7 / dist * d11;

@@ -70,7 +70,7 @@ public class ExplosionHydrogenBomb
 	    	List<Entity> players = world.field_72996_f;
 	    	for (int i = 0; i < players.size(); i++)
 	    		if (players.get(i) instanceof EntityPlayer)
-	    			((EntityPlayer)players.get(i)).func_145747_a(new TextComponentString(toPrint));
+	    			players.get(i).func_145747_a(new TextComponentString(toPrint));
     	}
     }
     
@@ -109,7 +109,7 @@ public class ExplosionHydrogenBomb
         	float resistance = 0.0F;
             if (state.func_185904_a() != Material.field_151579_a)
             {
-                resistance = this.exploder != null ? this.exploder.func_180428_a(explosion, world, pos, state) : state.func_177230_c().getExplosionResistance(world, pos, (Entity)null, explosion);
+                resistance = this.exploder != null ? this.exploder.func_180428_a(explosion, world, pos, state) : state.func_177230_c().getExplosionResistance(world, pos, null, explosion);
 
                 // Glass placeholders always cost resistance 6, so later rays crossing the inner
                 // area lose the same power there.
@@ -287,32 +287,31 @@ public class ExplosionHydrogenBomb
         // Making the entities fly
         // Make a aabb
         float entitysize = size*2;
-        int i = MathHelper.func_76128_c(x - (double)entitysize - 1.0D);
-        int j = MathHelper.func_76128_c(x + (double)entitysize + 1.0D);
-        int k = MathHelper.func_76128_c(y - (double)entitysize - 1.0D);
-        int l = MathHelper.func_76128_c(y + (double)entitysize + 1.0D);
-        int i1 = MathHelper.func_76128_c(z - (double)entitysize - 1.0D);
-        int j1 = MathHelper.func_76128_c(z + (double)entitysize + 1.0D);
-        List<Entity> list = this.world.func_72839_b((Entity)null, new AxisAlignedBB((double)i, (double)k, (double)i1, (double)j, (double)l, (double)j1));
+        int i = MathHelper.func_76128_c(x - entitysize - 1.0D);
+        int j = MathHelper.func_76128_c(x + entitysize + 1.0D);
+        int k = MathHelper.func_76128_c(y - entitysize - 1.0D);
+        int l = MathHelper.func_76128_c(y + entitysize + 1.0D);
+        int i1 = MathHelper.func_76128_c(z - entitysize - 1.0D);
+        int j1 = MathHelper.func_76128_c(z + entitysize + 1.0D);
+        List<Entity> list = this.world.func_72839_b(null, new AxisAlignedBB(i, k, i1, j, l, j1));
         // Forge handlers may change the list before any damage is dealt.
-        net.minecraftforge.event.ForgeEventFactory.onExplosionDetonate(this.world, explosion, list, entitysize);
-        Vec3d vec3d = new Vec3d(x, y, z);
+        ForgeEventFactory.onExplosionDetonate(this.world, explosion, list, entitysize);
 
         for (int k1 = 0; k1 < list.size(); ++k1)
         {
-            Entity entity = (Entity)list.get(k1);
+            Entity entity = list.get(k1);
 
             if (!entity.func_180427_aV())
             {
                 // The distance is scaled to 0..1 of the radius, and anything farther is ignored.
-                double distance = entity.func_70011_f(x, y, z) / (double)entitysize;
+                double distance = entity.func_70011_f(x, y, z) / entitysize;
 
                 if (distance <= 1.0D)
                 {
                     double d5 = entity.field_70165_t - x;
-                    double d7 = entity.field_70163_u + (double)entity.func_70047_e() - y;
+                    double d7 = entity.field_70163_u + entity.func_70047_e() - y;
                     double d9 = entity.field_70161_v - z;
-                    double dist = (double)MathHelper.func_76133_a(d5 * d5 + d7 * d7 + d9 * d9);
+                    double dist = MathHelper.func_76133_a(d5 * d5 + d7 * d7 + d9 * d9);
 
                     // An entity whose eyes are exactly at the centre has no push direction and is
                     // skipped.
@@ -321,13 +320,13 @@ public class ExplosionHydrogenBomb
                         d5 = d5 / dist;
                         d7 = d7 / dist;
                         d9 = d9 / dist;
-                        double d14 = world.func_72842_a(vec3d, entity.func_174813_aQ());
+                        double d14 = world.func_72842_a(this.position, entity.func_174813_aQ());
                         // d10 combines nearness with the exposed fraction returned for the
                         // bounding box.
                         double d10 = (1.0D - distance)*d14;
                         // With d10 = 0.5 and radius 48, damage is (0.25 + 0.5) / 2 * 7 * 48 + 1 =
                         // 127.
-                        entity.func_70097_a(DamageSource.func_94539_a(explosion), (int)((d10 * d10 + d10) / 2.0D * 7.0D * (double)entitysize + 1.0D));
+                        entity.func_70097_a(DamageSource.func_94539_a(explosion), (int)((d10 * d10 + d10) / 2.0D * 7.0D * entitysize + 1.0D));
                         double d11 = d10;
 
                         if (entity instanceof EntityLivingBase)
@@ -345,9 +344,7 @@ public class ExplosionHydrogenBomb
 
                         if (entity instanceof EntityPlayer)
                         {
-                            EntityPlayer entityplayer = (EntityPlayer)entity;
-
-                            this.playerKnockbackMap.put(entityplayer, new Vec3d(d5 * d10, d7 * d10, d9 * d10));
+                            this.playerKnockbackMap.put((EntityPlayer)entity, new Vec3d(d5 * d10, d7 * d10, d9 * d10));
                         }
                     }
                 }
@@ -355,7 +352,7 @@ public class ExplosionHydrogenBomb
         }
         
         // Play sound
-        world.func_184148_a((EntityPlayer)null, x, y, z, SoundEvents.field_187539_bB, SoundCategory.BLOCKS, 64, -1f);
+        world.func_184148_a(null, x, y, z, SoundEvents.field_187539_bB, SoundCategory.BLOCKS, 64, -1f);
         
         printinfo("Explosion complete after " + ((System.currentTimeMillis()-start)/1000) + " seconds!");
     }

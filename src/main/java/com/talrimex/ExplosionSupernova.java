@@ -98,7 +98,7 @@ public class ExplosionSupernova
 		double d4 = this.x;
 		double d6 = this.y;
 		double d8 = this.z;
-		BlockPos blockpos = new BlockPos(d4, d6, d8);
+		BlockPos blockpos;
 		int counter = 0;
 		float f1 = 0.3F;
 
@@ -112,7 +112,7 @@ public class ExplosionSupernova
 			if(iblockstate.func_185904_a() != Material.field_151579_a)
 			{
 				
-				f2 = this.exploder != null ? this.exploder.func_180428_a(this.explosion, this.world, blockpos, iblockstate) : iblockstate.func_177230_c().getExplosionResistance(this.world, blockpos, (Entity)null, this.explosion);
+				f2 = this.exploder != null ? this.exploder.func_180428_a(this.explosion, this.world, blockpos, iblockstate) : iblockstate.func_177230_c().getExplosionResistance(this.world, blockpos, null, this.explosion);
 				
 				// Identity check against the default state only. Glass placeholders get a fixed
 				// resistance, so rays still lose power passing through them.
@@ -211,7 +211,6 @@ public class ExplosionSupernova
 	{
 		long start = System.currentTimeMillis();
 		long lastUpdate = System.currentTimeMillis();
-		int i = 16;
 		int smoothness = TalriMex.supernovaSmoothness;
 		int innercircle = TalriMex.supernovaInnerCircle;
 		Set<BlockPos> set = Sets.<BlockPos>newHashSet();
@@ -333,16 +332,15 @@ public class ExplosionSupernova
 		// Entity reach is twice the scaled size, 48 times the constructor argument; size 4 gives
 		// 192.
 		float f3 = this.size * 2.0F;
-		int k1 = MathHelper.func_76128_c(this.x - (double)f3 - 1.0D);
-		int l1 = MathHelper.func_76128_c(this.x + (double)f3 + 1.0D);
-		int i2 = MathHelper.func_76128_c(this.y - (double)f3 - 1.0D);
-		int i1 = MathHelper.func_76128_c(this.y + (double)f3 + 1.0D);
-		int j2 = MathHelper.func_76128_c(this.z - (double)f3 - 1.0D);
-		int j1 = MathHelper.func_76128_c(this.z + (double)f3 + 1.0D);
-		List<Entity> list = this.world.func_72839_b((Entity)null, new AxisAlignedBB((double)k1, (double)i2, (double)j2, (double)l1, (double)i1, (double)j1));
+		int k1 = MathHelper.func_76128_c(this.x - f3 - 1.0D);
+		int l1 = MathHelper.func_76128_c(this.x + f3 + 1.0D);
+		int i2 = MathHelper.func_76128_c(this.y - f3 - 1.0D);
+		int i1 = MathHelper.func_76128_c(this.y + f3 + 1.0D);
+		int j2 = MathHelper.func_76128_c(this.z - f3 - 1.0D);
+		int j1 = MathHelper.func_76128_c(this.z + f3 + 1.0D);
+		List<Entity> list = this.world.func_72839_b(null, new AxisAlignedBB(k1, i2, j2, l1, i1, j1));
 		// Forge handlers may change the list before damage is applied.
 		ForgeEventFactory.onExplosionDetonate(this.world, this.explosion, list, f3);
-		Vec3d vec3d = new Vec3d(this.x, this.y, this.z);
 
 		for(int k2 = 0; k2 < list.size(); ++k2)
 		{
@@ -350,14 +348,14 @@ public class ExplosionSupernova
 
 			if(!entity.func_180427_aV())
 			{
-				double d12 = entity.func_70011_f(this.x, this.y, this.z) / (double)f3;
+				double d12 = entity.func_70011_f(this.x, this.y, this.z) / f3;
 
 				if(d12 <= 1.0D)
 				{
 					double d5 = entity.field_70165_t - this.x;
-					double d7 = entity.field_70163_u + (double)entity.func_70047_e() - this.y;
+					double d7 = entity.field_70163_u + entity.func_70047_e() - this.y;
 					double d9 = entity.field_70161_v - this.z;
-					double d13 = (double)MathHelper.func_76133_a(d5 * d5 + d7 * d7 + d9 * d9);
+					double d13 = MathHelper.func_76133_a(d5 * d5 + d7 * d7 + d9 * d9);
 
 					// An entity whose eye is exactly at the centre has no direction and takes no
 					// damage or push.
@@ -366,11 +364,11 @@ public class ExplosionSupernova
 						d5 = d5 / d13;
 						d7 = d7 / d13;
 						d9 = d9 / d13;
-						double d14 = (double)this.world.func_72842_a(vec3d, entity.func_174813_aQ());
+						double d14 = this.world.func_72842_a(this.position, entity.func_174813_aQ());
 						double d10 = (1.0D - d12) * d14;
 						// With f3=192 and full exposure, damage is 1345 at the centre and 505 at
 						// half the reach (d10=0.5).
-						entity.func_70097_a(DamageSource.func_94539_a(this.explosion), (float)((int)((d10 * d10 + d10) / 2.0D * 7.0D * (double)f3 + 1.0D)));
+						entity.func_70097_a(DamageSource.func_94539_a(this.explosion), (int)((d10 * d10 + d10) / 2.0D * 7.0D * f3 + 1.0D));
 						double d11 = d10;
 
 						if(entity instanceof EntityLivingBase)
@@ -384,10 +382,9 @@ public class ExplosionSupernova
 
 						if(entity instanceof EntityPlayer)
 						{
-							EntityPlayer entityplayer = (EntityPlayer)entity;
 							// Records the push before protection reduction, unlike the motion
 							// applied above.
-							this.playerKnockbackMap.put(entityplayer, new Vec3d(d5 * d10, d7 * d10, d9 * d10));
+							this.playerKnockbackMap.put((EntityPlayer)entity, new Vec3d(d5 * d10, d7 * d10, d9 * d10));
 						}
 
 						entity.field_70133_I = true;
@@ -395,7 +392,7 @@ public class ExplosionSupernova
 				}
 			}
 		}
-		this.world.func_184148_a((EntityPlayer)null, this.x, this.y, this.z, SoundEvents.field_187539_bB, SoundCategory.BLOCKS, 64.0F, -1.0F);
+		this.world.func_184148_a(null, this.x, this.y, this.z, SoundEvents.field_187539_bB, SoundCategory.BLOCKS, 64.0F, -1.0F);
 		this.printinfo("Explosion complete after " + (System.currentTimeMillis() - start)/1000 + " seconds!");
 	}
 	
