@@ -19,8 +19,7 @@ public class RenderC4Creeper extends RenderLiving<EntityC4Creeper>
     
     public RenderC4Creeper(final RenderManager rendermanagerIn) {
         super(rendermanagerIn, new ModelCreeper(), 0.5f);
-        // The domain must equal the mod id in TalriMex, or the texture is not found.
-        this.mobTexture = new ResourceLocation("iiz_talrimex_4.1:textures/entity/c4creeper.png");
+        this.mobTexture = new ResourceLocation(Reference.MODID + ":textures/entity/c4creeper.png");
     }
     
     @Override
@@ -36,9 +35,6 @@ public class RenderC4Creeper extends RenderLiving<EntityC4Creeper>
     
     public static class Factory implements IRenderFactory<EntityC4Creeper>
     {
-        public Factory() {
-        }
-        
         /**
          * Forge calls this to build one renderer per render manager.
          */

@@ -13,7 +13,7 @@ import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
  * The mod id is also the texture domain used in RenderC4Creeper. Forge names the suggested config
  * file after it, so changing it means starting a new config file.
  */
-@Mod(modid = "iiz_talrimex_4.1", name = "TNT mod", version = "4.1", acceptedMinecraftVersions = "[1.12.2]")
+@Mod(modid = Reference.MODID, name = Reference.NAME, version = Reference.VERSION, acceptedMinecraftVersions = "[1.12.2]")
 public class TalriMex
 {
     /**
@@ -77,7 +77,7 @@ public class TalriMex
      * Forge sets this field to the client or the server proxy, depending on the side that loads
      * the mod.
      */
-    @SidedProxy(clientSide = "com.talrimex.ClientProxy", serverSide = "com.talrimex.CommonProxy")
+    @SidedProxy(clientSide = Reference.CLIENT, serverSide = Reference.COMMON)
     public static CommonProxy proxy;
     
     @Mod.EventHandler
