@@ -65,10 +65,10 @@ public class ExplosionBomb
         double x0 = (float)xIndex/(smoothness-1)*2-1;
         double y0 = (float)yIndex/(smoothness-1)*2-1;
         double z0 = (float)zIndex/(smoothness-1)*2-1;
-        double l = Math.sqrt(x0*x0 + y0*y0 + z0*z0);
-        x0 /= l;
-        y0 /= l;
-        z0 /= l;
+        double length = Math.sqrt(x0*x0 + y0*y0 + z0*z0);
+        x0 /= length;
+        y0 /= length;
+        z0 /= length;
         
         float power = (size * (1 + world.field_73012_v.nextFloat() * 0.02f));
         double x1 = x, y1 = y, z1 = z;
@@ -119,13 +119,13 @@ public class ExplosionBomb
         }
         
         float entitysize = size*2;
-        int i = MathHelper.func_76128_c(x - entitysize - 1.0D);
-        int j = MathHelper.func_76128_c(x + entitysize + 1.0D);
-        int k = MathHelper.func_76128_c(y - entitysize - 1.0D);
-        int l = MathHelper.func_76128_c(y + entitysize + 1.0D);
-        int i1 = MathHelper.func_76128_c(z - entitysize - 1.0D);
-        int j1 = MathHelper.func_76128_c(z + entitysize + 1.0D);
-        List<Entity> list = this.world.func_72839_b(this.exploder, new AxisAlignedBB(i, k, i1, j, l, j1));
+        int boxMinX = MathHelper.func_76128_c(x - entitysize - 1.0D);
+        int boxMaxX = MathHelper.func_76128_c(x + entitysize + 1.0D);
+        int boxMinY = MathHelper.func_76128_c(y - entitysize - 1.0D);
+        int boxMaxY = MathHelper.func_76128_c(y + entitysize + 1.0D);
+        int boxMinZ = MathHelper.func_76128_c(z - entitysize - 1.0D);
+        int boxMaxZ = MathHelper.func_76128_c(z + entitysize + 1.0D);
+        List<Entity> list = this.world.func_72839_b(this.exploder, new AxisAlignedBB(boxMinX, boxMinY, boxMinZ, boxMaxX, boxMaxY, boxMaxZ));
         ForgeEventFactory.onExplosionDetonate(this.world, explosion, list, entitysize);
         Vec3d vec3d = new Vec3d(x, y, z);
 

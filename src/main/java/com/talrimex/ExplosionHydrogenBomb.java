@@ -89,10 +89,10 @@ public class ExplosionHydrogenBomb
         double z0 = (float)zIndex/(smoothness-1)*2-1;
         // Callers always fix one index at 0 or smoothness-1, so one coordinate is ±1 and the
         // length is never zero.
-        double l = Math.sqrt(x0*x0 + y0*y0 + z0*z0);
-        x0 /= l;
-        y0 /= l;
-        z0 /= l;
+        double length = Math.sqrt(x0*x0 + y0*y0 + z0*z0);
+        x0 /= length;
+        y0 /= length;
+        z0 /= length;
         
         float power = (size * (1 + world.field_73012_v.nextFloat() * 0.02f));
         double x1 = x, y1 = y, z1 = z;
@@ -235,19 +235,19 @@ public class ExplosionHydrogenBomb
         
         // Bounds of the "inner circle" which gets cleared of placeholder blocks
         // +2 just to make sure that no glass or marker block is left
-        double ix = innercircle*0.9;
-        int minx = (int)(x-ix), miny = (int)(y-ix), minz = (int)(z-ix);
-        int maxx = (int)(x+ix)+2, maxy = (int)(y+ix)+2, maxz = (int)(z+ix)+2;
-        int ii = 0;
+        double radius = innercircle*0.9;
+        int minx = (int)(x-radius), miny = (int)(y-radius), minz = (int)(z-radius);
+        int maxx = (int)(x+radius)+2, maxy = (int)(y+radius)+2, maxz = (int)(z+radius)+2;
+        int progress = 0;
         printinfo("Calculating rays complete!");
         printinfo("Starting to fill glass-placeholder blocks with air!");
         
         // Do it plane by plane to make a ui loadbar
         for (int xi = minx; xi <= maxx; xi++) {
-        	ii++;
+        	progress++;
         	if (System.currentTimeMillis() - lastPrintTime > 10000) {
         		lastPrintTime = System.currentTimeMillis();
-        		printinfo("Plane: [" + ii + "/" + ix*2 + "]");
+        		printinfo("Plane: [" + progress + "/" + radius*2 + "]");
         	}
         	for (int yi = miny; yi <= maxy; yi++) {
             	for (int zi = minz; zi <= maxz; zi++) {
@@ -287,13 +287,13 @@ public class ExplosionHydrogenBomb
         // Making the entities fly
         // Make a aabb
         float entitysize = size*2;
-        int i = MathHelper.func_76128_c(x - entitysize - 1.0D);
-        int j = MathHelper.func_76128_c(x + entitysize + 1.0D);
-        int k = MathHelper.func_76128_c(y - entitysize - 1.0D);
-        int l = MathHelper.func_76128_c(y + entitysize + 1.0D);
-        int i1 = MathHelper.func_76128_c(z - entitysize - 1.0D);
-        int j1 = MathHelper.func_76128_c(z + entitysize + 1.0D);
-        List<Entity> list = this.world.func_72839_b(null, new AxisAlignedBB(i, k, i1, j, l, j1));
+        int boxMinX = MathHelper.func_76128_c(x - entitysize - 1.0D);
+        int boxMaxX = MathHelper.func_76128_c(x + entitysize + 1.0D);
+        int boxMinY = MathHelper.func_76128_c(y - entitysize - 1.0D);
+        int boxMaxY = MathHelper.func_76128_c(y + entitysize + 1.0D);
+        int boxMinZ = MathHelper.func_76128_c(z - entitysize - 1.0D);
+        int boxMaxZ = MathHelper.func_76128_c(z + entitysize + 1.0D);
+        List<Entity> list = this.world.func_72839_b(null, new AxisAlignedBB(boxMinX, boxMinY, boxMinZ, boxMaxX, boxMaxY, boxMaxZ));
         // Forge handlers may change the list before any damage is dealt.
         ForgeEventFactory.onExplosionDetonate(this.world, explosion, list, entitysize);
 

@@ -75,55 +75,55 @@ public class ExplosionSupernova
 	}
 	
 	/**
-	 * Traces one ray from the centre toward grid point (j, k, l) of a smoothness-sized cube and
-	 * returns the same set it was given. Every caller fixes one index at 0 or smoothness-1, so
-	 * that component is plus or minus 1 and d3 is never zero. For example, smoothness 16 with j=0
-	 * and k=8 gives d0=-1 and d1 of about 0.067.
+	 * Traces one ray from the centre toward grid point (xIndex, yIndex, zIndex) of a
+	 * smoothness-sized cube and returns the same set it was given. Every caller fixes one index at
+	 * 0 or smoothness-1, so that component is plus or minus 1 and length is never zero. For
+	 * example, smoothness 16 with xIndex=0 and yIndex=8 gives x0=-1 and y0 of about 0.067.
 	 */
-	private Set<BlockPos> makeRay(int j, int k, int l, int smoothness, int innercircle, Set<BlockPos> set)
+	private Set<BlockPos> makeRay(int xIndex, int yIndex, int zIndex, int smoothness, int innercircle, Set<BlockPos> set)
 	{
 		IBlockState glass = Blocks.field_150359_w.func_176223_P();
 		IBlockState bedrock = Blocks.field_150378_br.func_176223_P();
 		IBlockState actualbedrock = Blocks.field_150357_h.func_176223_P();
-		double d0 = (j / (smoothness - 1.0F) * 2.0F - 1.0F);
-		double d1 = (k / (smoothness - 1.0F) * 2.0F - 1.0F);
-		double d2 = (l / (smoothness - 1.0F) * 2.0F - 1.0F);
-		double d3 = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
-		d0 /= d3;
-		d1 /= d3;
-		d2 /= d3;
+		double x0 = (xIndex / (smoothness - 1.0F) * 2.0F - 1.0F);
+		double y0 = (yIndex / (smoothness - 1.0F) * 2.0F - 1.0F);
+		double z0 = (zIndex / (smoothness - 1.0F) * 2.0F - 1.0F);
+		double length = Math.sqrt(x0 * x0 + y0 * y0 + z0 * z0);
+		x0 /= length;
+		y0 /= length;
+		z0 /= length;
 		// Adds up to 2 percent jitter. Each step costs 0.55, so in open air size 96 lasts about
 		// 175 steps, or roughly 157 blocks at 0.9 blocks per step.
-		float f = this.size * (1.0F + this.world.field_73012_v.nextFloat() * 0.02F);
-		double d4 = this.x;
-		double d6 = this.y;
-		double d8 = this.z;
+		float power = this.size * (1.0F + this.world.field_73012_v.nextFloat() * 0.02F);
+		double x1 = this.x;
+		double y1 = this.y;
+		double z1 = this.z;
 		BlockPos blockpos;
 		int counter = 0;
-		float f1 = 0.3F;
+		float waste = 0.3F;
 
-		for(; f > 0.0F; f -= 0.55F)
+		for(; power > 0.0F; power -= 0.55F)
 		{
 			counter++;
-			blockpos = new BlockPos(d4, d6, d8);
+			blockpos = new BlockPos(x1, y1, z1);
 			IBlockState iblockstate = this.world.func_180495_p(blockpos);
-			float f2 = 0.0F;
+			float resistance = 0.0F;
 
 			if(iblockstate.func_185904_a() != Material.field_151579_a)
 			{
 				
-				f2 = this.exploder != null ? this.exploder.func_180428_a(this.explosion, this.world, blockpos, iblockstate) : iblockstate.func_177230_c().getExplosionResistance(this.world, blockpos, null, this.explosion);
+				resistance = this.exploder != null ? this.exploder.func_180428_a(this.explosion, this.world, blockpos, iblockstate) : iblockstate.func_177230_c().getExplosionResistance(this.world, blockpos, null, this.explosion);
 				
 				// Identity check against the default state only. Glass placeholders get a fixed
 				// resistance, so rays still lose power passing through them.
 				if(iblockstate == Blocks.field_150359_w.func_176223_P())
 				{
-					f2 = 6.0F;
+					resistance = 6.0F;
 				}
 				// Caps very high resistances; for example, 6000 becomes 375.
-				if(f2 > 64.0F)
+				if(resistance > 64.0F)
 				{
-					f2 /= 16.0F;
+					resistance /= 16.0F;
 				}
 				// Bedrock close to the centre is mostly weakened, otherwise replaced by a placeholder
 				// within the inner circle, where the sweep clears it
@@ -137,7 +137,7 @@ public class ExplosionSupernova
 						
 						if(random.nextInt(65536) > p)
 						{
-							f2/=131072.0F;
+							resistance/=131072.0F;
 						}
 						else if(counter <= innercircle)
 						{
@@ -145,8 +145,8 @@ public class ExplosionSupernova
 						}
 					}
 				}
-				f -= (f2 / 3.0F * 1.0F + f1) * 0.3F;
-				if (f > 0.0F && (this.exploder == null || this.exploder.func_174816_a(this.explosion, this.world, blockpos, iblockstate, f)))
+				power -= (resistance / 3.0F * 1.0F + waste) * 0.3F;
+				if (power > 0.0F && (this.exploder == null || this.exploder.func_174816_a(this.explosion, this.world, blockpos, iblockstate, power)))
 				{
 					// Beyond the inner circle, hits are only queued. The set removes duplicates
 					// where rays overlap, so each block is broken once.
@@ -157,7 +157,7 @@ public class ExplosionSupernova
 					else
 					{
 						// Inside the inner circle hard blocks become glass placeholders that are cleared later
-						if(f2 > 4.0F)
+						if(resistance > 4.0F)
 						{
 							this.world.func_175656_a(blockpos, Blocks.field_150359_w.func_176223_P());
 						}
@@ -175,9 +175,9 @@ public class ExplosionSupernova
 					
 				}
 			}
-			d4 += d0 * 0.9000000119209289D;
-			d6 += d1 * 0.9000000119209289D;
-			d8 += d2 * 0.9000000119209289D;
+			x1 += x0 * 0.9000000119209289D;
+			y1 += y0 * 0.9000000119209289D;
+			z1 += z0 * 0.9000000119209289D;
 			
 		}
 		return set;
@@ -268,28 +268,28 @@ public class ExplosionSupernova
 		// Matches the 0.9-block ray step, so this cube covers the steps within innercircle of the
 		// centre. For innercircle 50 the radius is 45 and x runs from x-45 to x+47.
 		double radius = innercircle*0.9D;
-		int xpp = (int)(this.x - radius);
-		int ypp = (int)(this.y - radius);
-		int zpp = (int)(this.z - radius);
+		int minx = (int)(this.x - radius);
+		int miny = (int)(this.y - radius);
+		int minz = (int)(this.z - radius);
 		// The +2 covers the truncation of the int cast.
-		int xpp2 = (int)(this.x + radius) + 2;
-		int ypp2 = (int)(this.y + radius) + 2;
-		int zpp2 = (int)(this.z + radius) + 2;
+		int maxx = (int)(this.x + radius) + 2;
+		int maxy = (int)(this.y + radius) + 2;
+		int maxz = (int)(this.z + radius) + 2;
 		this.printinfo("Calculating rays complete!");
 		
 		this.printinfo("Starting to fill glass-placeholder blocks with air!");
-		int c = 0;
-		for(int xp = xpp; xp <= xpp2; ++xp)
+		int progress = 0;
+		for(int xp = minx; xp <= maxx; ++xp)
 		{
-			c++;
+			progress++;
 			if(System.currentTimeMillis() - lastUpdate > 10000)
 			{
 				lastUpdate = System.currentTimeMillis();
-				this.printinfo("Plane: [" + c + "/" + radius*2D + "]");
+				this.printinfo("Plane: [" + progress + "/" + radius*2D + "]");
 			}
-			for(int yp = ypp; yp <= ypp2; ++yp)
+			for(int yp = miny; yp <= maxy; ++yp)
 			{
-				for(int zp = zpp; zp <= zpp2; ++zp)
+				for(int zp = minz; zp <= maxz; ++zp)
 				{
 					BlockPos pos = new BlockPos(xp, yp, zp);
 					IBlockState block = world.func_180495_p(pos);
@@ -308,14 +308,14 @@ public class ExplosionSupernova
 		// Filled only after all rays finish, so it stays empty until doExplosionA runs.
 		this.affectedBlockPositions.addAll(set);
 		int n = this.affectedBlockPositions.size();
-		c = 0;
+		progress = 0;
 		for(BlockPos blockpos : this.affectedBlockPositions)
 		{
-			c++;
+			progress++;
 			if(System.currentTimeMillis() - lastUpdate > 10000)
 			{
 				lastUpdate = System.currentTimeMillis();
-				this.printinfo("Block: [" + c + "/" + n + "]");
+				this.printinfo("Block: [" + progress + "/" + n + "]");
 			}
 			IBlockState iblockstate = this.world.func_180495_p(blockpos);
 			Block block = iblockstate.func_177230_c();
@@ -331,16 +331,16 @@ public class ExplosionSupernova
 		this.printinfo("Starting to deal with the entities!");
 		// Entity reach is twice the scaled size, 48 times the constructor argument; size 4 gives
 		// 192.
-		float f3 = this.size * 2.0F;
-		int k1 = MathHelper.func_76128_c(this.x - f3 - 1.0D);
-		int l1 = MathHelper.func_76128_c(this.x + f3 + 1.0D);
-		int i2 = MathHelper.func_76128_c(this.y - f3 - 1.0D);
-		int i1 = MathHelper.func_76128_c(this.y + f3 + 1.0D);
-		int j2 = MathHelper.func_76128_c(this.z - f3 - 1.0D);
-		int j1 = MathHelper.func_76128_c(this.z + f3 + 1.0D);
-		List<Entity> list = this.world.func_72839_b(null, new AxisAlignedBB(k1, i2, j2, l1, i1, j1));
+		float entitysize = this.size * 2.0F;
+		int boxMinX = MathHelper.func_76128_c(this.x - entitysize - 1.0D);
+		int boxMaxX = MathHelper.func_76128_c(this.x + entitysize + 1.0D);
+		int boxMinY = MathHelper.func_76128_c(this.y - entitysize - 1.0D);
+		int boxMaxY = MathHelper.func_76128_c(this.y + entitysize + 1.0D);
+		int boxMinZ = MathHelper.func_76128_c(this.z - entitysize - 1.0D);
+		int boxMaxZ = MathHelper.func_76128_c(this.z + entitysize + 1.0D);
+		List<Entity> list = this.world.func_72839_b(null, new AxisAlignedBB(boxMinX, boxMinY, boxMinZ, boxMaxX, boxMaxY, boxMaxZ));
 		// Forge handlers may change the list before damage is applied.
-		ForgeEventFactory.onExplosionDetonate(this.world, this.explosion, list, f3);
+		ForgeEventFactory.onExplosionDetonate(this.world, this.explosion, list, entitysize);
 
 		for(int k2 = 0; k2 < list.size(); ++k2)
 		{
@@ -348,27 +348,27 @@ public class ExplosionSupernova
 
 			if(!entity.func_180427_aV())
 			{
-				double d12 = entity.func_70011_f(this.x, this.y, this.z) / f3;
+				double distance = entity.func_70011_f(this.x, this.y, this.z) / entitysize;
 
-				if(d12 <= 1.0D)
+				if(distance <= 1.0D)
 				{
 					double d5 = entity.field_70165_t - this.x;
 					double d7 = entity.field_70163_u + entity.func_70047_e() - this.y;
 					double d9 = entity.field_70161_v - this.z;
-					double d13 = MathHelper.func_76133_a(d5 * d5 + d7 * d7 + d9 * d9);
+					double dist = MathHelper.func_76133_a(d5 * d5 + d7 * d7 + d9 * d9);
 
 					// An entity whose eye is exactly at the centre has no direction and takes no
 					// damage or push.
-					if(d13 != 0.0D)
+					if(dist != 0.0D)
 					{
-						d5 = d5 / d13;
-						d7 = d7 / d13;
-						d9 = d9 / d13;
+						d5 = d5 / dist;
+						d7 = d7 / dist;
+						d9 = d9 / dist;
 						double d14 = this.world.func_72842_a(this.position, entity.func_174813_aQ());
-						double d10 = (1.0D - d12) * d14;
-						// With f3=192 and full exposure, damage is 1345 at the centre and 505 at
-						// half the reach (d10=0.5).
-						entity.func_70097_a(DamageSource.func_94539_a(this.explosion), (int)((d10 * d10 + d10) / 2.0D * 7.0D * f3 + 1.0D));
+						double d10 = (1.0D - distance) * d14;
+						// With entitysize=192 and full exposure, damage is 1345 at the centre and 505
+						// at half the reach (d10=0.5).
+						entity.func_70097_a(DamageSource.func_94539_a(this.explosion), (int)((d10 * d10 + d10) / 2.0D * 7.0D * entitysize + 1.0D));
 						double d11 = d10;
 
 						if(entity instanceof EntityLivingBase)
