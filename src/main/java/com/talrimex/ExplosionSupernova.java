@@ -145,7 +145,7 @@ public class ExplosionSupernova
 						}
 					}
 				}
-				power -= (resistance / 3.0F * 1.0F + waste) * 0.3F;
+				power -= (resistance / 3.0F * 1.0F + waste) * waste;
 				if (power > 0.0F && (this.exploder == null || this.exploder.func_174816_a(this.explosion, this.world, blockpos, iblockstate, power)))
 				{
 					// Beyond the inner circle, hits are only queued. The set removes duplicates
